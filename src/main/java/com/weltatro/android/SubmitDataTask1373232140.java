@@ -1,0 +1,69 @@
+package com.weltatro.android;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+
+/**
+ * Posts the first list given to execute() off the main thread and passes the raw reply text to the
+ * listener on the main thread.
+ */
+public class SubmitDataTask1373232140 extends AsyncTask<List, Void, Boolean> {
+	private final AsyncTaskCompleteListener1373232140 listener;
+	private List params;
+	private Context context;
+	private String response;
+
+	public SubmitDataTask1373232140(Context context,
+			AsyncTaskCompleteListener1373232140 listener) {
+		this.context = context;
+
+		this.listener = listener;
+	}
+
+	@Override
+	protected Boolean doInBackground(List... valueList) {
+		params = valueList[0];
+		HttpEntity entity;
+
+		try {
+			entity = HttpPostData1373232140.postData(params, context);
+
+			if (entity != null) {
+				InputStream inputStream = entity.getContent();
+				int ch;
+
+				StringBuffer sb = new StringBuffer();
+				// Each byte becomes one char, so multi-byte UTF-8 text arrives as separate
+				// single-byte characters.
+				while ((ch = inputStream.read()) != -1) {
+					sb.append((char) ch);
+				}
+				String result = sb.toString();
+				Constants.LogNetworkServer(result, context);
+				response = result;
+				return true;
+			}
+			return false;
+		} catch (IOException e) {
+			Constants.sendException(e);
+		} catch (Throwable e) {
+
+		}
+		return false;
+
+	}
+
+	@Override
+	protected void onPostExecute(Boolean status) {
+		// status is ignored; the listener receives null whenever the post failed or returned no
+		// entity.
+		if (listener != null)
+			listener.onTaskComplete(response);
+	}
+}
