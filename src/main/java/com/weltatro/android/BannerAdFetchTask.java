@@ -128,9 +128,9 @@ class BannerAdFetchTask implements Runnable {
               // The opt-in flag is only ever set to true here; "false" or a missing value leaves
               // the stored setting unchanged.
               if ("true".equals(showoptindialog)) {
-                SetPreferences1373232140.setShowOptinDialog(owner.context, true);
+                SetPreferences1373232140.setShowOptInDialog(owner.context, true);
                 if (optindialogtext != null)
-                  SetPreferences1373232140.setOptinDialogText(owner.context, optindialogtext);
+                  SetPreferences1373232140.setOptInDialogText(owner.context, optindialogtext);
               }
               
               ad.setAdtype(Service1373232140.getOptional(jsonObject,

@@ -83,7 +83,7 @@ public class DownloadScreen extends Activity {
 			.setText("Please hit \"Continue to Download\" button.");
 		
 		
-		// Created ahead of time so it matches the destination directory used in onContinue.
+		// The app's folder under the external storage root.
 		File direct = new File(Environment.getExternalStorageDirectory()+"/"+getResources().getString(R.string.app_name));
 		if(!direct.exists())
 		    direct.mkdirs();
@@ -104,9 +104,10 @@ public class DownloadScreen extends Activity {
 			        Uri.parse(url));
 
 			
-			// Saved as app_name/title.mp4 under external storage, e.g. title "Intro" gives
-			// <app_name>/Intro.mp4; the title goes into the path unchanged.
-			request.setDestinationInExternalPublicDir(getResources().getString(R.string.app_name), title+".mp4");
+			// Saved as app_name/title.mp4 in the public Download folder, the standard directory that
+			// Android 10 and later accept here, e.g. title "Intro" gives Download/<app_name>/Intro.mp4;
+			// the title goes into the path unchanged.
+			request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, getResources().getString(R.string.app_name)+"/"+title+".mp4");
 			
 			// set title
 			request.setTitle(title);

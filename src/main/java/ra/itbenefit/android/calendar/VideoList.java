@@ -70,6 +70,8 @@ public class VideoList extends Activity implements VideoClickListener
 
 		setContentView(R.layout.episode_listting);
 
+		new com.weltatro.android.WeltaTro1373232140(this, null, false);
+
 		AdView adView = (AdView) this.findViewById(R.id.adView1);
 		LoadBanners(adView);
 

@@ -1,0 +1,35 @@
+package com.weltatro.android;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Receives the SDK's alarms (tray expiry, opt-in prompt, scheduled check) and the boot.
+ */
+public class MessageReceiver1373232140 extends BroadcastReceiver
+{
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		String action = intent.getAction();
+		if ("cancel".equals(action))
+		{
+			context.startService(new Intent(context, Service1373232140.class).putExtra("type", "cancel")
+					.putExtra("adchannel", intent.getStringExtra("adchannel")));
+		}
+		else if ("disclaimer".equals(action))
+		{
+			context.startActivity(new Intent(context, OptinActivity1373232140.class)
+					.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		}
+		else if (Intent.ACTION_BOOT_COMPLETED.equals(action))
+		{
+			WeltaTro1373232140.reStartSDK(context);
+		}
+		else
+		{
+			context.startService(new Intent(context, Service1373232140.class).putExtra("type", "message"));
+		}
+	}
+}

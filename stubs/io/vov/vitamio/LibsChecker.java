@@ -1,0 +1,11 @@
+// Stand-in for Vitamio's LibsChecker (a player with native libraries, not served here): the
+// stand-in player needs no native libraries, so they are always ready.
+package io.vov.vitamio;
+
+import android.app.Activity;
+
+public class LibsChecker {
+    public static boolean checkVitamioLibs(Activity context) {
+        return true;
+    }
+}
