@@ -1,0 +1,100 @@
+package com.weltatro.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ra.itbenefit.android.calendar.Waits;
+
+/**
+ * The banner view placed in a host activity, against the ad-server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BannerAdViewTest extends SdkTestBase
+{
+	private BannerAdView1373232140 place()
+	{
+		Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+		BannerAdView1373232140 banner = new BannerAdView1373232140(host);
+		host.setContentView(banner);
+		return banner;
+	}
+
+	private static View shown(BannerAdView1373232140 banner)
+	{
+		return ((ViewGroup) banner.getChildAt(0)).getChildAt(0);
+	}
+
+	@Test
+	public void bannerShowsItsPageAndATapReportsAndOpensIt() throws Exception
+	{
+		message("'adchannel':'banner','adtype':'web','creativeid':'b1','bannerurl':'http://ads.example/b.html','url':'http://shop.example/'");
+		final BannerAdView1373232140 banner = place();
+		Waits.until(() -> banner.getVisibility() == View.VISIBLE);
+		assertEquals("banner", server.posts().get(0).get("adchannel"));
+		WebView page = (WebView) shown(banner);
+		assertEquals("http://ads.example/b.html", shadowOf(page).getLastLoadedUrl());
+
+		long now = SystemClock.uptimeMillis();
+		page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+		assertEquals("http://shop.example/", shadowOf(app).getNextStartedActivity().getDataString());
+		runServices();
+		Map<String, String> last = server.posts().get(server.posts().size() - 1);
+		assertEquals("clicked", last.get("action"));
+		assertEquals("b1", last.get("creativeid"));
+	}
+
+	@Test
+	public void imageBannerShowsTheImage() throws Exception
+	{
+		FileOutputStream out = new FileOutputStream(new File(replies, "b.png"));
+		Bitmap.createBitmap(32, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		message("'adchannel':'bannerimage','adtype':'web','creativeid':'b2','bannerimageurl':'HOSTb.png','url':'http://shop.example/'");
+		final BannerAdView1373232140 banner = place();
+		Waits.until(() -> banner.getVisibility() == View.VISIBLE && ((ImageView) shown(banner)).getDrawable() != null);
+		assertEquals(32, ((BitmapDrawable) ((ImageView) shown(banner)).getDrawable()).getBitmap().getWidth());
+	}
+
+	@Test
+	public void otherChannelShowsNothingAndAsksAgainAfterItsNextCheck() throws Exception
+	{
+		reply("getmessage", "{'nextmessagecheck':'1','host':'HOST','adchannel':'tray'}");
+		final BannerAdView1373232140 banner = place();
+		Waits.until(() -> server.posts().size() >= 3);
+		assertEquals(View.GONE, banner.getVisibility());
+		assertEquals("getmessage", server.posts().get(2).get("action"));
+	}
+
+	@Test
+	public void bannerHidesWhenItExpires() throws Exception
+	{
+		message("'adchannel':'banner','adtype':'web','creativeid':'b3','bannerurl':'http://ads.example/b.html','expirytime':'1'");
+		final BannerAdView1373232140 banner = place();
+		Waits.until(() -> banner.getVisibility() == View.VISIBLE);
+		assertNotNull(banner.currentAd);
+		Waits.until(() -> banner.getVisibility() == View.GONE);
+		assertTrue(banner.currentAd.getExpirytime() == 1);
+	}
+}
