@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -55,9 +53,7 @@ public class BannerAdViewTest extends SdkTestBase
 		WebView page = (WebView) shown(banner);
 		assertEquals("http://ads.example/b.html", shadowOf(page).getLastLoadedUrl());
 
-		long now = SystemClock.uptimeMillis();
-		page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-		page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
+		tap(page);
 		assertEquals("http://shop.example/", shadowOf(app).getNextStartedActivity().getDataString());
 		runServices();
 		Map<String, String> last = server.posts().get(server.posts().size() - 1);
