@@ -37,9 +37,6 @@ abstract class StubServer implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         try {
             serve(exchange);
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            reply(exchange, 500, "text/plain", e.toString().getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
         }

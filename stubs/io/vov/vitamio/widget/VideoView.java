@@ -81,7 +81,7 @@ public class VideoView extends SurfaceView {
     }
 
     public void setBufferSize(int bufferSize) {
-        this.bufferSize = Math.max(bufferSize, 1);
+        this.bufferSize = bufferSize;
     }
 
     public void setOnBufferingUpdateListener(MediaPlayer.OnBufferingUpdateListener listener) {
