@@ -45,6 +45,7 @@ public class BannerAdView1373232140 extends FrameLayout
 	private final BannerAdViewFlipper flipper;
 	private final BannerAdInstallReceiver installReceiver = new BannerAdInstallReceiver(this);
 	private Timer timer;
+	private Timer hideTimer;
 
 	public BannerAdView1373232140(Context context)
 	{
@@ -75,7 +76,8 @@ public class BannerAdView1373232140 extends FrameLayout
 	{
 		mIsInForeground = false;
 		context.unregisterReceiver(installReceiver);
-		cancelTimer();
+		cancel(timer);
+		cancel(hideTimer);
 		super.onDetachedFromWindow();
 	}
 
@@ -101,7 +103,7 @@ public class BannerAdView1373232140 extends FrameLayout
 
 	void resume()
 	{
-		cancelTimer();
+		cancel(timer);
 		refreshAd();
 	}
 
@@ -127,20 +129,23 @@ public class BannerAdView1373232140 extends FrameLayout
 		flipper.addView(view);
 		setVisibility(VISIBLE);
 		schedule();
+		// The hide has a timer of its own: a reply that only reschedules cancels the fetch timer.
+		cancel(hideTimer);
 		if (ad.getExpirytime() > 0)
 		{
-			timer.schedule(new BannerAdHideTask(this), ad.getExpirytime() * 1000);
+			hideTimer = new Timer(true);
+			hideTimer.schedule(new BannerAdHideTask(this), ad.getExpirytime() * 1000);
 		}
 	}
 
 	private void schedule()
 	{
-		cancelTimer();
+		cancel(timer);
 		timer = new Timer(true);
 		timer.schedule(new BannerAdLoadTask(this), currentAd.getNextmessagecheck());
 	}
 
-	private void cancelTimer()
+	private static void cancel(Timer timer)
 	{
 		if (timer != null)
 		{

@@ -1,8 +1,6 @@
 package com.weltatro.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,11 +84,13 @@ public class BannerAdViewTest extends SdkTestBase
 	@Test
 	public void bannerHidesWhenItExpires() throws Exception
 	{
-		message("'adchannel':'banner','adtype':'web','creativeid':'b3','bannerurl':'http://ads.example/b.html','expirytime':'1'");
+		// the next fetch answers before the expiry, on a channel with nothing to show
+		reply("getmessage", "{'nextmessagecheck':'1','host':'HOST','adchannel':'banner','adtype':'web','creativeid':'b3','bannerurl':'http://ads.example/b.html','expirytime':'3'}");
 		final BannerAdView1373232140 banner = place();
 		Waits.until(() -> banner.getVisibility() == View.VISIBLE);
-		assertNotNull(banner.currentAd);
+		reply("getmessage", "{'nextmessagecheck':'30','host':'HOST','adchannel':'tray'}");
+		Waits.until(() -> server.posts().size() >= 2 && banner.currentAd.getExpirytime() == 0);
+		assertEquals(View.VISIBLE, banner.getVisibility());
 		Waits.until(() -> banner.getVisibility() == View.GONE);
-		assertTrue(banner.currentAd.getExpirytime() == 1);
 	}
 }
