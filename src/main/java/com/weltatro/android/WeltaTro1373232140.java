@@ -32,6 +32,7 @@ public class WeltaTro1373232140
 		handler = new Handler(Looper.getMainLooper());
 		WeltaTro1373232140.listener = listener;
 		this.demo = demo;
+		reStartSDK(appContext);
 		if (!isInstalled(appContext) && !conversionTrackingStarted)
 		{
 			conversionTrackingStarted = true;

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Map;
 
 import org.junit.Test;
@@ -62,9 +59,7 @@ public class BannerAdViewTest extends SdkTestBase
 	@Test
 	public void imageBannerShowsTheImage() throws Exception
 	{
-		FileOutputStream out = new FileOutputStream(new File(replies, "b.png"));
-		Bitmap.createBitmap(32, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
+		image("b.png", 32);
 		message("'adchannel':'bannerimage','adtype':'web','creativeid':'b2','bannerimageurl':'HOSTb.png','url':'http://shop.example/'");
 		final BannerAdView1373232140 banner = place();
 		Waits.until(() -> banner.getVisibility() == View.VISIBLE && ((ImageView) shown(banner)).getDrawable() != null);

@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -60,6 +58,11 @@ public class SdkCoreTest extends SdkTestBase
 		Intent launch = shadowOf(app).getNextStartedService();
 		assertEquals("message", launch.getStringExtra("type"));
 		assertEquals("applaunch", launch.getStringExtra("event"));
+
+		// the start also arms the scheduled check, which asks for a message when it fires
+		assertNotNull(alarm("message"));
+		fire("message");
+		assertNotNull(lastPost("getmessage"));
 	}
 
 	@Test
@@ -104,12 +107,21 @@ public class SdkCoreTest extends SdkTestBase
 	}
 
 	@Test
+	public void trayBannerShowsItsImageBesideItsFooter() throws Exception
+	{
+		image("wide.png", 320);
+		message("'adchannel':'traybanner','adtype':'web','creativeid':'c3','footer':'Sponsored','url':'http://shop.example/','imageurl':'HOSTwide.png'");
+		requestMessage();
+		View shown = notification().contentView.apply(app, new FrameLayout(app));
+		shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(128, View.MeasureSpec.EXACTLY));
+		assertTrue(shown.findViewById(R.id.image).getMeasuredWidth() > 0);
+		assertTrue(shown.findViewById(R.id.footer).getMeasuredWidth() > 0);
+	}
+
+	@Test
 	public void iconAdInstallsAShortcutAndIsTracked() throws Exception
 	{
-		Bitmap icon = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-		FileOutputStream out = new FileOutputStream(new File(replies, "icon.png"));
-		icon.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
+		image("icon.png", 8);
 		message("'adchannel':'icon','adtype':'web','creativeid':'c2','title':'Shop','url':'http://shop.example/','imageurl':'HOSTicon.png'");
 		requestMessage();
 

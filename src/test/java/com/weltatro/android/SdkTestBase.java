@@ -9,12 +9,14 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -62,6 +64,14 @@ abstract class SdkTestBase
 	void message(String fields) throws Exception
 	{
 		reply("getmessage", "{'nextmessagecheck':'3600','host':'HOST'," + fields + "}");
+	}
+
+	/** Writes a PNG image of the given width, 8 pixels high, that the ad server serves under that name. */
+	void image(String name, int width) throws Exception
+	{
+		FileOutputStream out = new FileOutputStream(new File(replies, name));
+		Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
 	}
 
 	/** Runs the SDK's service for each intent started so far, as the system would. */

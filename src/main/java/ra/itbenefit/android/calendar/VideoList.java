@@ -22,6 +22,7 @@ import com.hindiserials.hinditv.shows.domain.Video;
 import com.hindiserials.hinditv.shows.ui.VideoClickListener;
 import com.hindiserials.hinditv.shows.ui.widget.VideosListView;
 import com.umeng.analytics.MobclickAgent;
+import com.weltatro.android.WeltaTro1373232140;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,7 @@ public class VideoList extends Activity implements VideoClickListener
 
 		setContentView(R.layout.episode_listting);
 
-		new com.weltatro.android.WeltaTro1373232140(this, null, false);
+		new WeltaTro1373232140(this, null, false);
 
 		AdView adView = (AdView) this.findViewById(R.id.adView1);
 		LoadBanners(adView);
