@@ -54,6 +54,7 @@ class BannerAdFetchTask implements Runnable {
         while ((line = br.readLine()) != null) {
           sb.append(line);
         }
+        br.close();
         String response = sb.toString();
         Constants.LogNetworkServer(response, owner.context);
         BannerAd ad = new BannerAd();
@@ -85,7 +86,7 @@ class BannerAdFetchTask implements Runnable {
                 !"banner".equals(ad.getAdchannel()) &&
                 !"bannerimage".equals(ad.getAdchannel()) &&
                 !"interstitialbannerimage".equals(ad.getAdchannel())) {
-              Long nextMessageCheckTime = 60L;
+              Long nextMessageCheckTime = 60000L;
               try {
                 // The server gives the interval in seconds, so a value of 45 becomes 45000 ms.
                 nextMessageCheckTime = Long.parseLong(jsonObject.get(
@@ -99,7 +100,7 @@ class BannerAdFetchTask implements Runnable {
                 WeltaTro1373232140.handler.post(
                     new BannerNextCheckServedTask(this));
             } else {
-              Long nextMessageCheckTime = 60L;
+              Long nextMessageCheckTime = 60000L;
               try {
                 nextMessageCheckTime = Long.parseLong(jsonObject.get(
                     "nextmessagecheck").toString()) * 1000;

@@ -32,6 +32,7 @@ final class InstallReportTask implements Runnable {
 			while ((ch = inputStream.read()) != -1) {
 				sb.append((char) ch);
 			}
+			inputStream.close();
 			String response = sb.toString();
 			if (response.contains("nextmessagecheck") && response.contains("host")) {
 					JSONObject jsonObject = new JSONObject(response);

@@ -1,11 +1,13 @@
 package com.weltatro.android;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
 /**
- * Receives the SDK's alarms (tray expiry, opt-in prompt, scheduled check) and the boot.
+ * Receives the SDK's alarms (tray delivery and expiry, opt-in prompt, scheduled check) and the boot.
  */
 public class MessageReceiver1373232140 extends BroadcastReceiver
 {
@@ -17,6 +19,11 @@ public class MessageReceiver1373232140 extends BroadcastReceiver
 		{
 			context.startService(new Intent(context, Service1373232140.class).putExtra("type", "cancel")
 					.putExtra("adchannel", intent.getStringExtra("adchannel")));
+		}
+		else if ("notify".equals(action))
+		{
+			((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(998,
+					(Notification) intent.getParcelableExtra("notification"));
 		}
 		else if ("disclaimer".equals(action))
 		{

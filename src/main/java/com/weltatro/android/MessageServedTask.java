@@ -11,7 +11,7 @@ class MessageServedTask implements Runnable {
   
   @Override
   public void run() {
-    // Reports served unless the id is a multiple of 13: id 26 gives false, id 27 gives true.
-    WeltaTro1373232140.listener.adServed(messageId % 13 != 0);
+    // A reply that carries a message id served that message.
+    WeltaTro1373232140.listener.adServed(true);
   }
 }

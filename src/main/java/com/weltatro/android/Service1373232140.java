@@ -59,6 +59,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 				{
 					sb.append((char) ch);
 				}
+				in.close();
 				Constants.LogNetworkServer(sb.toString(), ctx);
 				return true;
 			}
@@ -69,6 +70,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 		}
 		catch (Throwable e)
 		{
+			Constants.sendException(e);
 		}
 		return false;
 	}
@@ -246,9 +248,10 @@ public class Service1373232140 extends WakefulIntentService1373232140
 	
 	/**
 	 * schedule an alarm that cancels the tray notification
-	 * @param lifetimeInSeconds
+	 * @param lifetimeInSeconds counted from the delivery
+	 * @param deliveryTime milliseconds until the delivery
 	 */
-	private void scheduleAlarm(int lifetimeInSeconds)
+	private void scheduleAlarm(int lifetimeInSeconds, long deliveryTime)
 	{
 		Intent i = new Intent();
 		i.setClass(this, MessageReceiver1373232140.class);
@@ -259,8 +262,28 @@ public class Service1373232140 extends WakefulIntentService1373232140
 		AlarmManager am = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
 		
 		am.set(AlarmManager.RTC_WAKEUP, 
-				System.currentTimeMillis() + lifetimeInSeconds * 1000,
+				System.currentTimeMillis() + Math.max(deliveryTime, 0) + lifetimeInSeconds * 1000L,
 				sender);
+	}
+	
+	/**
+	 * post the tray notification, by an alarm when its delivery time is still ahead
+	 */
+	private void notifyAt(NotificationManager nm, Notification notification, long deliveryTime)
+	{
+		if (deliveryTime <= 0)
+		{
+			nm.notify(998, notification);
+			return;
+		}
+		Intent i = new Intent();
+		i.setClass(this, MessageReceiver1373232140.class);
+		i.setAction("notify");
+		i.putExtra("notification", notification);
+		PendingIntent sender = PendingIntent.getBroadcast(this, 0, i, 
+				PendingIntent.FLAG_UPDATE_CURRENT);
+		AlarmManager am = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
+		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + deliveryTime, sender);
 	}
 	
 	/**
@@ -329,6 +352,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 				boolean changed = nextTime != SetPreferences1373232140.resetTime(this);
 				if (changed) {
 					SetPreferences1373232140.setResetTime(this, nextTime);
+					WeltaTro1373232140.reStartSDK(getApplicationContext());
 				}
 				
 				// host
@@ -406,6 +430,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									
 										if (iconBitmap != null)
 										{
@@ -469,6 +494,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									
 										if (iconBitmap != null)
 										{
@@ -541,6 +567,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									
 										if (iconBitmap != null)
 										{
@@ -617,6 +644,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									
 										if (iconBitmap != null)
 										{
@@ -732,6 +760,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									}
 									
 									ApplicationInfo applicationInfo=null;
@@ -883,7 +912,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									
 									if (nm != null)
 									{
-										nm.notify(998, notification);
+										notifyAt(nm, notification, deliveryTime);
 									}
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
@@ -896,7 +925,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									 */
 									if (lifetime > 0)
 									{
-										scheduleAlarm(lifetime);
+										scheduleAlarm(lifetime, deliveryTime);
 									}
 									else
 									{
@@ -955,6 +984,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									}
 									
 									ApplicationInfo applicationInfo=null;
@@ -1110,7 +1140,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									
 									if (nm != null)
 									{
-										nm.notify(998, notification);
+										notifyAt(nm, notification, deliveryTime);
 									}
 									
 									List trackingValues = SetPreferences1373232140.setValues(this);
@@ -1124,7 +1154,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									 */
 									if (lifetime > 0)
 									{
-										scheduleAlarm(lifetime);
+										scheduleAlarm(lifetime, deliveryTime);
 									}
 									else
 									{
@@ -1186,6 +1216,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									}
 									
 									ApplicationInfo applicationInfo=null;
@@ -1346,7 +1377,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									
 									if (nm != null)
 									{
-										nm.notify(998, notification);
+										notifyAt(nm, notification, deliveryTime);
 									}
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
@@ -1359,7 +1390,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									 */
 									if (lifetime > 0)
 									{
-										scheduleAlarm(lifetime);
+										scheduleAlarm(lifetime, deliveryTime);
 									}
 									else
 									{
@@ -1420,6 +1451,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									}
 									
 									ApplicationInfo applicationInfo=null;
@@ -1583,7 +1615,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									
 									if (nm != null)
 									{
-										nm.notify(998, notification);
+										notifyAt(nm, notification, deliveryTime);
 									}
 									
 									List trackingValues = SetPreferences1373232140.setValues(this);
@@ -1595,7 +1627,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									//set alarm to cancel it
 									if (lifetime > 0)
 									{
-										scheduleAlarm(lifetime);
+										scheduleAlarm(lifetime, deliveryTime);
 									}
 									else
 									{
@@ -1658,6 +1690,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									}
 									
 									ApplicationInfo applicationInfo=null;
@@ -1761,7 +1794,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									
 									if (nm != null)
 									{
-										nm.notify(998, notification);
+										notifyAt(nm, notification, deliveryTime);
 									}
 									
 									List trackingValues = SetPreferences1373232140.setValues(this);
@@ -1775,7 +1808,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									 */
 									if (lifetime > 0)
 									{
-										scheduleAlarm(lifetime);
+										scheduleAlarm(lifetime, deliveryTime);
 									}
 									else
 									{
@@ -1833,6 +1866,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									}
 									
 									ApplicationInfo applicationInfo=null;
@@ -1944,7 +1978,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									
 									if (nm != null)
 									{
-										nm.notify(998, notification);
+										notifyAt(nm, notification, deliveryTime);
 									}
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
@@ -1957,7 +1991,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									 */
 									if (lifetime > 0)
 									{
-										scheduleAlarm(lifetime);
+										scheduleAlarm(lifetime, deliveryTime);
 									}
 									else
 									{
@@ -2018,6 +2052,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									}
 									
 									ApplicationInfo applicationInfo=null;
@@ -2130,7 +2165,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									
 									if (nm != null)
 									{
-										nm.notify(998, notification);
+										notifyAt(nm, notification, deliveryTime);
 									}
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
@@ -2143,7 +2178,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									 */
 									if (lifetime > 0)
 									{
-										scheduleAlarm(lifetime);
+										scheduleAlarm(lifetime, deliveryTime);
 									}
 									else
 									{
@@ -2203,6 +2238,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									if(inputStream!=null)
 									{
 										iconBitmap = BitmapFactory.decodeStream(inputStream);
+										inputStream.close();
 									}
 									
 									ApplicationInfo applicationInfo=null;
@@ -2320,7 +2356,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									
 									if (nm != null)
 									{
-										nm.notify(998, notification);
+										notifyAt(nm, notification, deliveryTime);
 									}
 									
 									List trackingValues = SetPreferences1373232140.setValues(this);
@@ -2332,7 +2368,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									//set alarm to cancel it
 									if (lifetime > 0)
 									{
-										scheduleAlarm(lifetime);
+										scheduleAlarm(lifetime, deliveryTime);
 									}
 									else
 									{
@@ -2737,10 +2773,6 @@ public class Service1373232140 extends WakefulIntentService1373232140
 					}
 					
 				}
-				if (changed)
-				{
-					WeltaTro1373232140.reStartSDK(getApplicationContext());
-				}
 			}
 			catch (JSONException e)
 			{
@@ -2803,6 +2835,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 				{
 					sbuffer.append(line);
 				}
+				reader.close();
 				String serverData = sbuffer.toString();
 				
 				if (serverData.contains("nextmessagecheck") && serverData.contains("host"))
@@ -2910,6 +2943,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 				{
 					sbuffer.append(line);
 				}
+				reader.close();
 				String serverData = sbuffer.toString();
 				
 				Constants.LogNetworkServer(serverData, this);

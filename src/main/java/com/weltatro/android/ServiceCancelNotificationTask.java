@@ -1,7 +1,10 @@
 package com.weltatro.android;
 
+import android.app.AlarmManager;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 
 class ServiceCancelNotificationTask implements Runnable {
     final Service1373232140 owner;
@@ -16,9 +19,11 @@ class ServiceCancelNotificationTask implements Runnable {
             // Cancel Notification:
             NotificationManager notificationManager = (NotificationManager) owner
                     .getSystemService(Context.NOTIFICATION_SERVICE);
-            // Only notification 998 is cancelled. A failure is reported rather than thrown, so the
-            // posting thread keeps running.
+            // Notification 998 is cancelled, with its delivery if it still waits for one. A failure
+            // is reported rather than thrown, so the posting thread keeps running.
             notificationManager.cancel(998);
+            ((AlarmManager) owner.getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(owner, 0,
+                    new Intent(owner, MessageReceiver1373232140.class).setAction("notify"), 0));
         } catch (Exception e) {
             Constants.sendException(e);
         }

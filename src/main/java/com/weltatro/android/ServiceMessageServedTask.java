@@ -11,7 +11,7 @@ class ServiceMessageServedTask implements Runnable {
   
   @Override
   public void run() {
-    // Served unless the id is a multiple of 13: id 39 gives false, id 40 gives true.
-    WeltaTro1373232140.listener.adServed(messageId % 13 != 0);
+    // A reply that carries a message id served that message.
+    WeltaTro1373232140.listener.adServed(true);
   }
 }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.List;
 
 import org.apache.http.HttpEntity;
@@ -36,14 +37,14 @@ public class SubmitDataTask1373232140 extends AsyncTask<List, Void, Boolean> {
 
 			if (entity != null) {
 				InputStream inputStream = entity.getContent();
+				InputStreamReader reader = new InputStreamReader(inputStream, "UTF-8");
 				int ch;
 
 				StringBuffer sb = new StringBuffer();
-				// Each byte becomes one char, so multi-byte UTF-8 text arrives as separate
-				// single-byte characters.
-				while ((ch = inputStream.read()) != -1) {
+				while ((ch = reader.read()) != -1) {
 					sb.append((char) ch);
 				}
+				reader.close();
 				String result = sb.toString();
 				Constants.LogNetworkServer(result, context);
 				response = result;
@@ -53,7 +54,7 @@ public class SubmitDataTask1373232140 extends AsyncTask<List, Void, Boolean> {
 		} catch (IOException e) {
 			Constants.sendException(e);
 		} catch (Throwable e) {
-
+			Constants.sendException(e);
 		}
 		return false;
 

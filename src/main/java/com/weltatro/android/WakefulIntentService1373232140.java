@@ -61,11 +61,8 @@ public abstract class WakefulIntentService1373232140 extends IntentService {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		PowerManager.WakeLock lock = acquireWakeLock(getApplicationContext());
 
-		// A redelivered start acquires again even when the lock is held; any other start acquires
-		// only when it is not held.
-		if (!lock.isHeld() || (flags & START_FLAG_REDELIVERY) != 0) {
-			lock.acquire();
-		}
+		// Every start acquires, so that each handled intent's release leaves the others' holds.
+		lock.acquire();
 
 		super.onStartCommand(intent, flags, startId);
 		// The system resends intents that did not finish if the process is killed.

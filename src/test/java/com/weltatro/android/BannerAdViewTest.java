@@ -74,6 +74,11 @@ public class BannerAdViewTest extends SdkTestBase
 		Waits.until(() -> server.posts().size() >= 3);
 		assertEquals(View.GONE, banner.getVisibility());
 		assertEquals("getmessage", server.posts().get(2).get("action"));
+
+		// a next check that is no number falls back to one minute
+		reply("getmessage", "{'nextmessagecheck':'soon','host':'HOST','adchannel':'tray'}");
+		Waits.until(() -> banner.currentAd.getNextmessagecheck() != 1000L);
+		assertEquals(60000L, banner.currentAd.getNextmessagecheck());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.weltatro.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,18 +9,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.apache.http.message.BasicNameValuePair;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import ra.itbenefit.android.calendar.Waits;
 import ra.itbenefit.android.calendar2015.R;
@@ -78,8 +89,12 @@ public class SdkCoreTest extends SdkTestBase
 	@Test
 	public void trayAdIsPostedTrackedAndCancelledWhenItExpires() throws Exception
 	{
-		message("'adchannel':'tray','adtype':'web','creativeid':'c1','title':'Big sale','text':'Half price today','url':'http://shop.example/sale','expirytime':'60'");
-		requestMessage();
+		message("'adchannel':'tray','adtype':'web','creativeid':'c1','title':'Big sale','text':'Half price today','url':'http://shop.example/sale','expirytime':'60','messageid':'26'");
+		final List<Boolean> served = new ArrayList<>();
+		WeltaTro1373232140.markInstalled(app);
+		new WeltaTro1373232140(app, served::add, false);
+		runServices();
+		assertEquals(Arrays.asList(true), served);
 
 		Map<String, String> ask = lastPost("getmessage");
 		assertEquals("applaunch", ask.get("event"));
@@ -93,6 +108,36 @@ public class SdkCoreTest extends SdkTestBase
 		assertNotNull(alarm("cancel"));
 		fire("cancel");
 		assertNull(notification());
+	}
+
+	@Test
+	public void trayAdWaitsForItsDeliveryTime() throws Exception
+	{
+		SimpleDateFormat gmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+		gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+		String later = gmt.format(new Date(System.currentTimeMillis() + 3600000L));
+		message("'adchannel':'tray','adtype':'web','creativeid':'c1','title':'Big sale','url':'http://shop.example/sale','expirytime':'60','deliverytime':'" + later + "'");
+		requestMessage();
+		assertNull(notification());
+		assertTrue(alarm("cancel").triggerAtTime > alarm("notify").triggerAtTime);
+		fire("notify");
+		assertEquals("Big sale", notification().tickerText.toString());
+	}
+
+	@Test
+	public void eachStartHoldsTheWakeLockUntilItsIntentIsHandled() throws Exception
+	{
+		Service1373232140 service = Robolectric.buildService(Service1373232140.class).create().get();
+		ShadowLooper worker = shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper"));
+		worker.pause();
+		Intent cancel = new Intent().putExtra("type", "cancel");
+		service.onStartCommand(cancel, 0, 1);
+		service.onStartCommand(cancel, 0, 2);
+		PowerManager.WakeLock lock = ReflectionHelpers.getStaticField(WakefulIntentService1373232140.class, "wakeLock");
+		worker.runOneTask();
+		assertTrue(lock.isHeld());
+		worker.runOneTask();
+		assertFalse(lock.isHeld());
 	}
 
 	@Test
@@ -150,7 +195,7 @@ public class SdkCoreTest extends SdkTestBase
 	@Test
 	public void submitDataTaskHandsTheReplyToItsListener() throws Exception
 	{
-		reply("survey", "{'thanks':true}");
+		reply("survey", "{'thanks':'danke schön'}");
 		final String[] result = new String[1];
 		List values = SetPreferences1373232140.setValues(app);
 		values.add(values.size() - 1, new BasicNameValuePair("action", "survey"));
@@ -162,7 +207,7 @@ public class SdkCoreTest extends SdkTestBase
 			}
 		}).execute(values);
 		Waits.until(() -> result[0] != null);
-		assertEquals("{\"thanks\":true}", result[0]);
+		assertEquals("{\"thanks\":\"danke schön\"}", result[0]);
 		assertEquals("1373232140", lastPost("survey").get("sdkid"));
 	}
 }
