@@ -91,9 +91,7 @@ public class SdkCoreTest extends SdkTestBase
 	{
 		message("'adchannel':'tray','adtype':'web','creativeid':'c1','title':'Big sale','text':'Half price today','url':'http://shop.example/sale','expirytime':'60','messageid':'26'");
 		final List<Boolean> served = new ArrayList<>();
-		WeltaTro1373232140.markInstalled(app);
-		new WeltaTro1373232140(app, served::add, false);
-		runServices();
+		requestMessage(served::add);
 		assertEquals(Arrays.asList(true), served);
 
 		Map<String, String> ask = lastPost("getmessage");

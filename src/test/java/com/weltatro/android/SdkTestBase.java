@@ -100,8 +100,13 @@ abstract class SdkTestBase
 	/** The installed SDK asks for a message, and the service handles the reply. */
 	void requestMessage()
 	{
+		requestMessage(null);
+	}
+
+	void requestMessage(WeltaTro1373232140.AdListener listener)
+	{
 		WeltaTro1373232140.markInstalled(app);
-		new WeltaTro1373232140(app, null, false);
+		new WeltaTro1373232140(app, listener, false);
 		runServices();
 	}
 
