@@ -45,7 +45,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 	 * Posts the values and logs the server response.
 	 * @return true if a response was read
 	 */
-	public static boolean SubmitDataTask1373232140(Context ctx, List values)
+	public static boolean submitData(Context ctx, List values)
 	{
 		try
 		{
@@ -119,7 +119,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 				{
 					clickValues.add(clickValues.size() - 1, 
 							new BasicNameValuePair("creativeid", creativeid));
-					SubmitDataTask1373232140(this, clickValues);
+					submitData(this, clickValues);
 				}
 			}
 			else if (_type.equals("tracking"))
@@ -132,7 +132,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 				{
 					trackingValues.add(trackingValues.size() - 1, 
 							new BasicNameValuePair("creativeid", creativeid));
-					SubmitDataTask1373232140(this, trackingValues);
+					submitData(this, trackingValues);
 				}
 			}
 			else if (_type.equals("callback"))
@@ -471,7 +471,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 													List trackingValues = SetPreferences1373232140.setValues(this);
 													trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 													trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-													SubmitDataTask1373232140(this, trackingValues);
+													submitData(this, trackingValues);
 												}
 											}
 										}
@@ -543,7 +543,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 													List trackingValues = SetPreferences1373232140.setValues(this);
 													trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 													trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-													SubmitDataTask1373232140(this, trackingValues);
+													submitData(this, trackingValues);
 												}
 											}
 										}
@@ -620,7 +620,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 													List trackingValues = SetPreferences1373232140.setValues(this);
 													trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 													trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-													SubmitDataTask1373232140(this, trackingValues);
+													submitData(this, trackingValues);
 												}
 											}
 										}
@@ -697,7 +697,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 													List trackingValues = SetPreferences1373232140.setValues(this);
 													trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 													trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-													SubmitDataTask1373232140(this, trackingValues);
+													submitData(this, trackingValues);
 												}
 											}
 										}
@@ -917,7 +917,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-									SubmitDataTask1373232140(this, trackingValues);
+									submitData(this, trackingValues);
 									
 									/**
 									 * support for message expiration
@@ -1146,7 +1146,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-									SubmitDataTask1373232140(this, trackingValues);
+									submitData(this, trackingValues);
 					
 									/**
 									 * support for message expiration
@@ -1382,7 +1382,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-									SubmitDataTask1373232140(this, trackingValues);
+									submitData(this, trackingValues);
 					
 									/**
 									 * support for message expiration
@@ -1621,7 +1621,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-									SubmitDataTask1373232140(this, trackingValues);
+									submitData(this, trackingValues);
 									
 									//support for message expiration
 									//set alarm to cancel it
@@ -1800,7 +1800,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-									SubmitDataTask1373232140(this, trackingValues);
+									submitData(this, trackingValues);
 									
 									/**
 									 * support for message expiration
@@ -1983,7 +1983,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-									SubmitDataTask1373232140(this, trackingValues);
+									submitData(this, trackingValues);
 					
 									/**
 									 * support for message expiration
@@ -2170,7 +2170,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-									SubmitDataTask1373232140(this, trackingValues);
+									submitData(this, trackingValues);
 					
 									/**
 									 * support for message expiration
@@ -2362,7 +2362,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									List trackingValues = SetPreferences1373232140.setValues(this);
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("action", "tracking"));
 									trackingValues.add(trackingValues.size() - 1, new BasicNameValuePair("creativeid", creativeid));
-									SubmitDataTask1373232140(this, trackingValues);
+									submitData(this, trackingValues);
 									
 									//support for message expiration
 									//set alarm to cancel it
@@ -2807,7 +2807,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 	
 	private Runnable dropRunnable = new ServiceCancelNotificationTask(this);
 	
-	private void reportInstall(String event, String AdChannel)
+	private void reportInstall(String event, String adChannel)
 	{
 		List values = SetPreferences1373232140.setValues(this);
 		values.add(values.size() - 1, new BasicNameValuePair("action", "install"));
@@ -2815,9 +2815,9 @@ public class Service1373232140 extends WakefulIntentService1373232140
 		{
 			values.add(values.size() - 1, new BasicNameValuePair("event", event));
 		}
-		if (AdChannel != null)
+		if (adChannel != null)
 		{
-			values.add(values.size() - 1, new BasicNameValuePair("adchannel", AdChannel));
+			values.add(values.size() - 1, new BasicNameValuePair("adchannel", adChannel));
 		}
 		
 

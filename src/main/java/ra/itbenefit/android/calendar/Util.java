@@ -28,7 +28,7 @@ public class Util
 	 * @return the videos listed on the page at url, or an empty list when it has none or can't be
 	 *         read
 	 */
-	public static List<Video> getRandomImagesBySection(String url)
+	public static List<Video> getVideosOfPage(String url)
 	{
 		List<Video> videos = new ArrayList<Video>();
 		try

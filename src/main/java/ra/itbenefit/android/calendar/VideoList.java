@@ -143,7 +143,7 @@ public class VideoList extends Activity implements VideoClickListener
 			{
 				Log.e("url ==> ", baseURL.replace("***", searchKeyword) + index);
 
-				videos = Util.getRandomImagesBySection(baseURL.replace("***", searchKeyword) + index);
+				videos = Util.getVideosOfPage(baseURL.replace("***", searchKeyword) + index);
 
 				Log.e("after ==> ", "service call " + videos.size());
 
