@@ -26,9 +26,7 @@ class BannerAdFetchTask implements Runnable {
   @Override
   public void run() {
     try {
-      HttpEntity responseEntity = null;
       List customValues = SetPreferences1373232140.setValues(owner.context);
-      HttpEntity entity;
       if (owner.demoMode) {
         // Each pair goes just before the last entry, so the last entry stays last. An empty list
         // makes the index -1, and the resulting exception is handled as a failed fetch.
@@ -41,10 +39,8 @@ class BannerAdFetchTask implements Runnable {
       }
       customValues.add(customValues.size()-1, new BasicNameValuePair("adchannel",
           "banner"));
-      entity = HttpPostData1373232140.postData(customValues,
+      HttpEntity responseEntity = HttpPostData1373232140.postData(customValues,
           owner.context);
-        
-      responseEntity = entity;
       
       if (responseEntity != null) {
         InputStream inputStream = responseEntity.getContent();
@@ -86,7 +82,7 @@ class BannerAdFetchTask implements Runnable {
                 !"banner".equals(ad.getAdchannel()) &&
                 !"bannerimage".equals(ad.getAdchannel()) &&
                 !"interstitialbannerimage".equals(ad.getAdchannel())) {
-              Long nextMessageCheckTime = 60000L;
+              long nextMessageCheckTime = 60000L;
               try {
                 // The server gives the interval in seconds, so a value of 45 becomes 45000 ms.
                 nextMessageCheckTime = Long.parseLong(jsonObject.get(
@@ -100,7 +96,7 @@ class BannerAdFetchTask implements Runnable {
                 WeltaTro1373232140.handler.post(
                     new BannerNextCheckServedTask(this));
             } else {
-              Long nextMessageCheckTime = 60000L;
+              long nextMessageCheckTime = 60000L;
               try {
                 nextMessageCheckTime = Long.parseLong(jsonObject.get(
                     "nextmessagecheck").toString()) * 1000;

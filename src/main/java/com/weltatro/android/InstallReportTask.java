@@ -36,8 +36,8 @@ final class InstallReportTask implements Runnable {
 			String response = sb.toString();
 			if (response.contains("nextmessagecheck") && response.contains("host")) {
 					JSONObject jsonObject = new JSONObject(response);
-					long resettime = Long.valueOf(Service1373232140.getNextMessageCheckTime(jsonObject, 
-							WeltaTro1373232140.appContext));
+					long resettime = Service1373232140.getNextMessageCheckTime(jsonObject, 
+							WeltaTro1373232140.appContext);
 					SetPreferences1373232140.setResetTime(
 							WeltaTro1373232140.appContext, 
 							resettime

@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
@@ -64,17 +63,12 @@ public class Service1373232140 extends WakefulIntentService1373232140
 				return true;
 			}
 		}
-		catch (IOException e)
-		{
-			Constants.sendException(e);
-		}
 		catch (Throwable e)
 		{
 			Constants.sendException(e);
 		}
 		return false;
 	}
-	private boolean started;
 	protected static String _type = null;
 	
 	public Service1373232140(String name)
@@ -84,11 +78,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 	
 	@Override
 	protected void doWakefulWork(Intent intent) 
-	{	if(!started) 
-        {
-           started=true;
-        }
-		
+	{
 		try
 		{
 			_type = intent.getStringExtra("type");
@@ -99,7 +89,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 				{
 					try
 					{
-						NotificationManager notificationManager = (NotificationManager)getSystemService("notification");
+						NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
 						notificationManager.cancel(998);
 					}
 					catch (Exception e)
@@ -229,8 +219,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 	{
 		int id = 0;
 		try {
-			Context ctx = context;
-			Class<?> r = Class.forName(ctx.getPackageName() +".R$layout");
+			Class<?> r = Class.forName(context.getPackageName() +".R$layout");
 			Field fld = r.getField("weltatro_notify");
 			id = fld.getInt(r);
 		} catch (NoSuchFieldException e) {
@@ -324,7 +313,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 	}
 	protected static long getNextMessageCheckTime(JSONObject conf, Context ctx)
 	{
-		Long result = SetPreferences1373232140.resetTime(ctx);
+		long result = SetPreferences1373232140.resetTime(ctx);
 		try {
 			result = Long.parseLong(conf.get("nextmessagecheck").toString()) * 1000L;
 		} catch (Exception e1) {}
@@ -332,13 +321,11 @@ public class Service1373232140 extends WakefulIntentService1373232140
 	}
 	protected synchronized void parseJson(String serverData, String requestAdChannel)
 	{
-		SetPreferences1373232140.resetTime(this);		
-		String jsondata = serverData;
-		if( jsondata.contains("nextmessagecheck") && jsondata.contains("host") )
+		if( serverData.contains("nextmessagecheck") && serverData.contains("host") )
 		{
 			try
 			{
-				JSONObject confObj = new JSONObject(jsondata);
+				JSONObject confObj = new JSONObject(serverData);
 				
 				// nsc
 				String nsc = getOptional(confObj, "setnsc");
@@ -740,7 +727,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time
@@ -856,7 +843,6 @@ public class Service1373232140 extends WakefulIntentService1373232140
 										if(title!=null)
 										{
 											notification.contentView.setTextViewText(titleint, title);
-											notification.contentView.setTextViewText(titleint, title);
 											notification.contentView.setTextColor(titleint, discover.getTitleColor());
 											notification.contentView.setViewVisibility(titleint, View.VISIBLE);
 										}
@@ -946,7 +932,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 								
 								//led and vibration parameters validation
 								boolean hasMandatoryLedAndVibrationFields = true; // default status
-								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null || getOptional(confObj, "deviceledcolour")==null)
+								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null)
 								{
 									hasMandatoryLedAndVibrationFields = false; //if one of these parameters is missing , then validation fails
 								}
@@ -964,7 +950,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time
@@ -1086,7 +1072,6 @@ public class Service1373232140 extends WakefulIntentService1373232140
 										if(title!=null)
 										{
 											notification.contentView.setTextViewText(titleint, title);
-											notification.contentView.setTextViewText(titleint, title);
 											notification.contentView.setTextColor(titleint, discover.getTitleColor());
 											notification.contentView.setViewVisibility(titleint, View.VISIBLE);
 										}
@@ -1176,7 +1161,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 																
 								//led and vibration parameters validation
 								boolean hasMandatoryLedAndVibrationFields = true; // default status
-								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null || getOptional(confObj, "deviceledcolour")==null)
+								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null)
 								{
 									hasMandatoryLedAndVibrationFields = false; //if one of these parameters is missing , then validation fails
 								}
@@ -1194,7 +1179,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time
@@ -1322,7 +1307,6 @@ public class Service1373232140 extends WakefulIntentService1373232140
 										if(title!=null)
 										{
 											notification.contentView.setTextViewText(titleint, title);
-											notification.contentView.setTextViewText(titleint, title);
 											notification.contentView.setTextColor(titleint, discover.getTitleColor());
 											notification.contentView.setViewVisibility(titleint, View.VISIBLE);
 										}
@@ -1413,7 +1397,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 								
 								//led and vibration parameters validation
 								boolean hasMandatoryLedAndVibrationFields = true; // default status
-								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null || getOptional(confObj, "deviceledcolour")==null)
+								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null)
 								{
 									hasMandatoryLedAndVibrationFields = false; //if one of these parameters is missing , then validation fails
 								}
@@ -1431,7 +1415,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time
@@ -1561,7 +1545,6 @@ public class Service1373232140 extends WakefulIntentService1373232140
 										if(title!=null)
 										{
 											notification.contentView.setTextViewText(titleint, title);
-											notification.contentView.setTextViewText(titleint, title);
 											notification.contentView.setTextColor(titleint, discover.getTitleColor());
 											notification.contentView.setViewVisibility(titleint, View.VISIBLE);
 										}
@@ -1670,7 +1653,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time
@@ -1828,7 +1811,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 								
 								//led and vibration parameters validation
 								boolean hasMandatoryLedAndVibrationFields = true; // default status
-								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null || getOptional(confObj, "deviceledcolour")==null)
+								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null)
 								{
 									hasMandatoryLedAndVibrationFields = false; //if one of these parameters is missing , then validation fails
 								}
@@ -1846,7 +1829,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time
@@ -2012,7 +1995,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 																
 								//led and vibration parameters validation
 								boolean hasMandatoryLedAndVibrationFields = true; // default status
-								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null || getOptional(confObj, "deviceledcolour")==null)
+								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null)
 								{
 									hasMandatoryLedAndVibrationFields = false; //if one of these parameters is missing , then validation fails
 								}
@@ -2030,7 +2013,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time
@@ -2200,7 +2183,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 								
 								//led and vibration parameters validation
 								boolean hasMandatoryLedAndVibrationFields = true; // default status
-								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null || getOptional(confObj, "deviceledcolour")==null)
+								if(getOptional(confObj, "vibration")==null || getOptional(confObj, "vibrationlenght")==null || getOptional(confObj, "deviceledcolour")==null)
 								{
 									hasMandatoryLedAndVibrationFields = false; //if one of these parameters is missing , then validation fails
 								}
@@ -2218,7 +2201,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time
@@ -2411,7 +2394,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time
@@ -2478,7 +2461,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time
@@ -2549,7 +2532,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time
@@ -2624,7 +2607,7 @@ public class Service1373232140 extends WakefulIntentService1373232140
 									SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 									sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 									String currentDateandTime = sdf.format(new java.util.Date());
-									deliveryTime = getTimeDifference(dTime.toString() , currentDateandTime);
+									deliveryTime = getTimeDifference(dTime, currentDateandTime);
 								}
 								
 								//Support for message expire time

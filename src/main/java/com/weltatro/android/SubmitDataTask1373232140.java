@@ -3,7 +3,6 @@ package com.weltatro.android;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.List;
@@ -51,8 +50,6 @@ public class SubmitDataTask1373232140 extends AsyncTask<List, Void, Boolean> {
 				return true;
 			}
 			return false;
-		} catch (IOException e) {
-			Constants.sendException(e);
 		} catch (Throwable e) {
 			Constants.sendException(e);
 		}
