@@ -265,14 +265,20 @@ public class Service1373232140 extends WakefulIntentService1373232140
 			nm.notify(998, notification);
 			return;
 		}
-		Intent i = new Intent();
-		i.setClass(this, MessageReceiver1373232140.class);
-		i.setAction("notify");
+		Intent i = notifyIntent(this);
 		i.putExtra("notification", notification);
 		PendingIntent sender = PendingIntent.getBroadcast(this, 0, i, 
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager am = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
 		am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + deliveryTime, sender);
+	}
+	
+	/**
+	 * the alarm's intent for a tray notification that waits for its delivery time
+	 */
+	static Intent notifyIntent(Context context)
+	{
+		return new Intent(context, MessageReceiver1373232140.class).setAction("notify");
 	}
 	
 	/**

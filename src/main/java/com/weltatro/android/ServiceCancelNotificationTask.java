@@ -4,7 +4,6 @@ import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.content.Intent;
 
 class ServiceCancelNotificationTask implements Runnable {
     final Service1373232140 owner;
@@ -23,7 +22,7 @@ class ServiceCancelNotificationTask implements Runnable {
             // is reported rather than thrown, so the posting thread keeps running.
             notificationManager.cancel(998);
             ((AlarmManager) owner.getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(owner, 0,
-                    new Intent(owner, MessageReceiver1373232140.class).setAction("notify"), 0));
+                    Service1373232140.notifyIntent(owner), 0));
         } catch (Exception e) {
             Constants.sendException(e);
         }
